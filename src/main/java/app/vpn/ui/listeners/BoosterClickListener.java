@@ -1,0 +1,22 @@
+package app.vpn.ui.listeners;
+
+import android.view.View;
+
+import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.ConnectVPNActivity;
+
+import app.vpn.ui.components.ClickListener;
+
+public class BoosterClickListener extends ClickListener {
+    public final ConnectVPNActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        // Every tap goes through the booster interstitial placement, with no state checked first.
+        this.activity.bannerHelper.loadInterstitial("booster", 0);
+    }
+
+    public BoosterClickListener(ConnectVPNActivity activity, long inv) {
+        super(inv);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.vpn.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valtavo.master.secure.hotspot.securevpn.R;
+import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.ConnectVPNActivity;
+
+import app.vpn.ui.components.ClickListener;
+
+public class ConnectClickListener extends ClickListener {
+    public final ConnectVPNActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        // When e0() is false, only the no-connection dialog is shown.
+        if (j.e.b.c.e0()) {
+            // Connected state is detected by comparing the label text to the connected string. The
+            // label and the string must stay identical.
+            if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
+                Toast.makeText(this.activity, "VPN already connected, please disconnect it first", Toast.LENGTH_SHORT).show();
+            } else {
+                this.activity.bannerHelper.showInterstitial("serverlist", 0);
+            }
+        } else {
+            this.activity.showNoConnectionDialog();
+        }
+    }
+
+    public ConnectClickListener(ConnectVPNActivity activity, long inv) {
+        super(inv);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.vpn.ui.listeners;
+
+import android.view.View;
+
+import com.valtavo.master.secure.hotspot.securevpn.R;
+import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.ConnectVPNActivity;
+
+import app.vpn.ui.components.ClickListener;
+
+public class ConnectToggleClickListener extends ClickListener {
+    public final ConnectVPNActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        // The e0() check comes first, so the connected state is consulted only when it passes.
+        if (!j.e.b.c.e0()) {
+            this.activity.showNoConnectionDialog();
+        } else if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
+            this.activity.connect();
+        } else {
+            this.activity.bannerHelper.loadInterstitial("btnconnect", 0);
+        }
+    }
+
+    public ConnectToggleClickListener(ConnectVPNActivity activity, long inv) {
+        super(inv);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,56 @@
+package app.vpn.ui.listeners;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.VpnServerListActivity;
+
+import app.vpn.ui.components.ClickListener;
+import app.vpn.ui.components.ConnectingDialog;
+
+import i.m.b.c0;
+
+import java.util.Locale;
+
+public class ServerSelectClickListener extends ClickListener {
+    public final VpnServerListActivity.ServerAdapter outer;
+    public final j.a.d.c.f.d serverInfo;
+
+    @Override
+    public void onClick(View v) {
+        // serverInfo.a() is treated as a country code. It feeds the toast's locale and becomes
+        // selectedServer.
+        Locale loc = new Locale("", serverInfo.a());
+        String countryName = loc.getDisplayCountry();
+
+        this.outer.activity2.showToast("Connecting " + countryName);
+        this.outer.activity2.selectedServer = serverInfo.a();
+        VpnServerListActivity activity = this.outer.activity2;
+        c0 manager = activity.w();
+        String country = activity.selectedServer;
+        // The dialog is stored on the activity before it is shown, so the start-failure path can
+        // reach it.
+        ConnectingDialog serverInfoFragment = new ConnectingDialog();
+        Bundle args = new Bundle();
+        args.putString("country", country);
+        serverInfoFragment.r0(args);
+        activity.connectionInfo = serverInfoFragment;
+        serverInfoFragment.A0(manager, "fragment_alert");
+        serverInfoFragment.m0 = false;
+        Dialog dialog = serverInfoFragment.r0;
+        // The dialog may not exist yet, so setCancelable is guarded by the null check.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        // Registering last matters: the callback reads selectedServer and connectionInfo, which
+        // are both set above.
+        this.outer.activity2.addBooleanListener(new ServerConnectCallback(this.outer.activity2));
+    }
+
+    public ServerSelectClickListener(VpnServerListActivity.ServerAdapter outer, long inv, j.a.d.c.f.d serverInfo) {
+        super(inv);
+        this.outer = outer;
+        this.serverInfo = serverInfo;
+    }
+}

@@ -1,0 +1,19 @@
+package app.vpn.ui.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.VpnServerListActivity;
+
+public class ServerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final VpnServerListActivity activity;
+
+    @Override
+    public int getSpanSize(int i) {
+        this.activity.adapter.c(i);
+        return 1;
+    }
+
+    public ServerSpanSizeLookup(VpnServerListActivity activity2) {
+        this.activity = activity2;
+    }
+}
