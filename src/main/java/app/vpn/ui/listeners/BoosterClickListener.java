@@ -10,7 +10,7 @@ public class BoosterClickListener extends ClickListener {
     public final ConnectVPNActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void onSingleClick(View v) {
         // Every tap goes through the booster interstitial placement, with no state checked first.
         this.activity.bannerHelper.loadInterstitial("booster", 0);
     }

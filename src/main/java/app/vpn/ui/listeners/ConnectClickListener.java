@@ -12,7 +12,7 @@ public class ConnectClickListener extends ClickListener {
     public final ConnectVPNActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void onSingleClick(View v) {
         // When e0() is false, only the no-connection dialog is shown.
         if (j.e.b.c.e0()) {
             // Connected state is detected by comparing the label text to the connected string. The

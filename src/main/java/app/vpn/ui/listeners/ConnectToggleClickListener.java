@@ -11,7 +11,7 @@ public class ConnectToggleClickListener extends ClickListener {
     public final ConnectVPNActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void onSingleClick(View v) {
         // The e0() check comes first, so the connected state is consulted only when it passes.
         if (!j.e.b.c.e0()) {
             this.activity.showNoConnectionDialog();

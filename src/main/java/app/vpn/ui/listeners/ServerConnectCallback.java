@@ -46,9 +46,9 @@ public class ServerConnectCallback implements j.a.j.l.a<Boolean> {
                 public void a(j.a.j.n.n_2 th) {
                     ServerConnectCallback.this.activity.showToast("Error: " + th.getMessage());
                     VpnServerListActivity activity = ServerConnectCallback.this.activity;
-                    i.m.b.m_2 fragment = activity.connectionInfo;
-                    if (fragment != null && fragment.G()) {
-                        activity.connectionInfo.x0(false, false);
+                    androidx.fragment.app.DialogFragment fragment = activity.connectionInfo;
+                    if (fragment != null && fragment.isAdded()) {
+                        activity.connectionInfo.dismiss();
                     }
                 }
             };

@@ -9,7 +9,7 @@ import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.VpnServerLis
 import app.vpn.ui.components.ClickListener;
 import app.vpn.ui.components.ConnectingDialog;
 
-import i.m.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ public class ServerSelectClickListener extends ClickListener {
     public final j.a.d.c.f.d serverInfo;
 
     @Override
-    public void onClick(View v) {
+    public void onSingleClick(View v) {
         // serverInfo.a() is treated as a country code. It feeds the toast's locale and becomes
         // selectedServer.
         Locale loc = new Locale("", serverInfo.a());
@@ -27,18 +27,18 @@ public class ServerSelectClickListener extends ClickListener {
         this.outer.activity2.showToast("Connecting " + countryName);
         this.outer.activity2.selectedServer = serverInfo.a();
         VpnServerListActivity activity = this.outer.activity2;
-        c0 manager = activity.w();
+        FragmentManager manager = activity.getSupportFragmentManager();
         String country = activity.selectedServer;
         // The dialog is stored on the activity before it is shown, so the start-failure path can
         // reach it.
         ConnectingDialog serverInfoFragment = new ConnectingDialog();
         Bundle args = new Bundle();
         args.putString("country", country);
-        serverInfoFragment.r0(args);
+        serverInfoFragment.setArguments(args);
         activity.connectionInfo = serverInfoFragment;
-        serverInfoFragment.A0(manager, "fragment_alert");
-        serverInfoFragment.m0 = false;
-        Dialog dialog = serverInfoFragment.r0;
+        serverInfoFragment.show(manager, "fragment_alert");
+        serverInfoFragment.setCancelable(false);
+        Dialog dialog = serverInfoFragment.getDialog();
         // The dialog may not exist yet, so setCancelable is guarded by the null check.
         if (dialog != null) {
             dialog.setCancelable(false);

@@ -9,7 +9,7 @@ public class ServerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int i) {
-        this.activity.adapter.c(i);
+        this.activity.adapter.getItemViewType(i);
         return 1;
     }
 

@@ -11,7 +11,7 @@ public class SpeedTestClickListener extends ClickListener {
     public final ConnectVPNActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void onSingleClick(View v) {
         // The status label picks the interstitial placement. Only an exact match with the
         // connected string selects the connected placement.
         if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {

@@ -30,7 +30,9 @@ import app.vpn.ui.listeners.ServerNameCallback;
 import app.vpn.ui.listeners.SpeedTestClickListener;
 import com.valtavo.master.secure.hotspot.securevpn.appdata.ui.NoConnectionDialog;
 
-import i.m.b.c0;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
 
 import j.a.b.j_2;
 import j.a.g.a2;
@@ -59,7 +61,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
     public ImageView countryIcon;
     public TextView selectedCountry;
     public ImageView connectButton;
-    public AdManager adManager;
+    public AdManager bannerHelper;
     public LinearLayout bannerContainer;
     /**
      * Starts the connection; on success the status is refreshed and the device vibrates for 200
@@ -159,7 +161,12 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
     public void updateStatus() {
         // The state is fetched asynchronously, and a failure is ignored, so the screen keeps
         // whatever it showed before.
-        a6.d(new j.a.j.l.a<s2>() {
+        a6.d(new CountryListener());
+    }
+    // Follows the state into the views; when connected, it hands the server's country on to
+    // ServerLocaleCallback.
+    public class CountryListener implements j.a.j.l.a<s2> {
+            public final ConnectVPNActivity activity = ConnectVPNActivity.this;
             @Override
             public void b(s2 vpnState) {
                 getApplicationContext();
@@ -175,7 +182,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
                         trafficUpload.setText(getResources().getString(R.string.traffic_stat_upload, "0 B"));
                         break;
                     case 2:
-                      j.c.a.b.c(ConnectVPNActivity.this).d(ConnectVPNActivity.this).j(R.drawable.search_vpn).v(connectButton);
+                      Glide.with(ConnectVPNActivity.this).load(R.drawable.search_vpn).into(connectButton);
                         connectionInfo.setText(getResources().getString(R.string.state_connecting));
                         break;
                     case 3:
@@ -194,7 +201,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
             @Override
             public void a(n_2 e) {
             }
-        });
     }
     // Maps VPN state ordinals to the cases handled in updateStatus().
     public static class StateOrdinalMap {
@@ -215,7 +221,14 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         }
     }
     public void verifyConnection(j.a.j.l.a<String> callback) {
-        a6.d(new j.a.j.l.a<s2>() {
+        a6.d(new ServerNameListener(callback));
+    }
+    // Answers callback with the connected server's country code, or an empty string.
+    public class ServerNameListener implements j.a.j.l.a<s2> {
+            public final j.a.j.l.a<String> callback;
+            public ServerNameListener(j.a.j.l.a<String> callback) {
+                this.callback = callback;
+            }
             @Override
             public void b(s2 vpnState) {
                 // When connected, the result goes through a ServerNameCallback built on this
@@ -235,7 +248,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
                 // Errors from the state query are passed on to the caller unchanged.
                 callback.a(e);
             }
-        });
     }
     @Override
     public void v0(s2 vpnState) {
@@ -247,7 +259,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
     }
     @Override
     public void onBackPressed() {
-        s.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -259,9 +271,9 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         setContentView(R.layout.activity_connect_vpn);
          // menuListener is a field initializer, so it is already set when the constructor
          // finishes, before onCreate runs.
-         adManager =new AdManager(this,menuListener);
+         bannerHelper =new AdManager(this,menuListener);
          bannerContainer =(LinearLayout) findViewById(R.id.bannerbottom);
-          adManager.loadBanner(bannerContainer);
+          bannerHelper.loadBanner(bannerContainer);
         LinearLayout layout = (LinearLayout) findViewById(R.id.nativead_container);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_fb_ad_container);
         populateNativeAd(layout,nativeAdLayout);
@@ -304,15 +316,15 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         updateStatus();
     }
     public void showNoConnectionDialog() {
-        c0 fragmentManager = w();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         NoConnectionDialog noConnectionDialog = new NoConnectionDialog();
         Bundle args = new Bundle();
-        noConnectionDialog.r0(args);
-        noConnectionDialog.A0(fragmentManager, "No_Connection_Dialog");
-        // Cancelling is switched off through m0, and also on the Dialog in r0 when one already
+        noConnectionDialog.setArguments(args);
+        noConnectionDialog.show(fragmentManager, "No_Connection_Dialog");
+        // Cancelling is switched off on the fragment, and also on its Dialog when one already
         // exists.
-        noConnectionDialog.m0 = false;
-        Dialog dialog = noConnectionDialog.r0;
+        noConnectionDialog.setCancelable(false);
+        Dialog dialog = noConnectionDialog.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

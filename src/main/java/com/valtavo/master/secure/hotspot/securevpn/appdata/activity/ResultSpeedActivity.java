@@ -13,7 +13,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.valtavo.master.secure.hotspot.securevpn.R;
 
 import app.ads.NativeAdActivity;
-import com.valtavo.master.secure.hotspot.securevpn.appdata.ui.ClickListener;
+import app.vpn.ui.components.ClickListener;
 
 /**
  * Shows the speed test results carried in the launching Intent.

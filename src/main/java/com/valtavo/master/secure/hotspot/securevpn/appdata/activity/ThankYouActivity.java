@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.valtavo.master.secure.hotspot.securevpn.R;
 
 import app.ads.NativeAdActivity;
-import com.valtavo.master.secure.hotspot.securevpn.appdata.common.ClickListener;
+import app.vpn.ui.components.ClickListener;
 
 public class ThankYouActivity extends NativeAdActivity {
 

@@ -5,7 +5,9 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -24,8 +26,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ads.NativeAdActivity;
 import app.ads.NativeAdAdapter;
-import com.valtavo.master.secure.hotspot.securevpn.appdata.common.ServerInfoHolder;
+import app.vpn.ui.components.ConnectingDialog;
 import app.vpn.ui.listeners.BackClickListener;
+import app.vpn.ui.listeners.ServerSelectClickListener;
 import app.vpn.ui.listeners.ServerSpanSizeLookup;
 import j.a.d.c.f.d;
 import j.a.g.a6;
@@ -40,13 +43,14 @@ import j.a.j.w.s2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class VpnServerListActivity extends NativeAdActivity implements h_2 {
 
     public RecyclerView serverList;
     public AVLoadingIndicatorView loadingIndicator;
     public RelativeLayout loaderContainer;
-    public ServerInfoHolder connectionInfo;
+    public ConnectingDialog connectionInfo;
     public ServerAdapter adapter;
     public String selectedServer = "";
 
@@ -66,14 +70,14 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
         loaderContainer = findViewById(R.id.loaderContainer);
 
         serverList = findViewById(R.id.rvCountryList);
-        serverList.setLayoutManager(new LinearLayoutManager(1, false));
+        serverList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new ServerAdapter(this, 0);
         serverList.setAdapter(adapter);
 
         // Single-span grid that replaces the LinearLayoutManager set just above; only this one is
         // in use.
         GridLayoutManager gl = new GridLayoutManager(this, 1);
-        gl.M = new ServerSpanSizeLookup(this);
+        gl.setSpanSizeLookup(new ServerSpanSizeLookup(this));
         serverList.setLayoutManager(gl);
 
         loadServers();
@@ -81,6 +85,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
 
     public class ServerAdapter extends NativeAdAdapter<d> {
         public NativeAdActivity activity;
+        public final VpnServerListActivity activity2 = VpnServerListActivity.this;
         /**
          * Starts empty and is swapped for a new list each time servers load.
          */
@@ -91,7 +96,28 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
             this.activity = activity;
         }
 
-        public class ViewHolder extends RecyclerView.z {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_server, parent, false));
+        }
+
+        // Each row shows the country's name and its flag (drawable/<code>); a tap connects to it.
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            d server = servers.get(position);
+            ViewHolder row = (ViewHolder) holder;
+            row.title.setText(new Locale("", server.a()).getDisplayCountry());
+            row.image.setImageResource(activity.getResources().getIdentifier("drawable/" + server.a().toLowerCase(),
+                    null, activity.getPackageName()));
+            row.itemView.setOnClickListener(new ServerSelectClickListener(this, 2000, server));
+        }
+
+        @Override
+        public int getItemCount() {
+            return servers.size();
+        }
+
+        public class ViewHolder extends RecyclerView.ViewHolder {
 
             public TextView title;
             public ImageView image;

@@ -9,7 +9,7 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 import com.valtavo.master.secure.hotspot.securevpn.R;
 
-import i.s.e;
+import androidx.multidex.MultiDex;
 
 import j.a.g.a6;
 import j.a.g.c6;
@@ -49,6 +49,6 @@ public class App extends AdApplication {
         // Set before initSdk so that code run during SDK setup can already reach App.instance.
         App.instance = this;
         initSdk();
-        e.e(this);
+        MultiDex.install(this);
     }
 }
