@@ -8,11 +8,9 @@ import android.widget.LinearLayout;
  * and an interstitial placement goes straight on to its action.
  */
 public class AdManager {
-    public final Activity activity;
-    public final FallbackListener listener;
+    private final FallbackListener listener;
 
     public AdManager(Activity activity, FallbackListener listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 

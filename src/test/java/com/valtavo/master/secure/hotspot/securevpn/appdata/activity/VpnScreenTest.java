@@ -118,6 +118,8 @@ public class VpnScreenTest {
     public void pickingAServerConnectsAndTheConnectButtonDisconnects() {
         ConnectVPNActivity vpn = openMainScreen();
         VpnServerListActivity list = next(clicked(vpn, R.id.btnConnect), VpnServerListActivity.class);
+        vpn.findViewById(R.id.btnConnect).performClick(); // a second tap within 2 s is let through to nothing
+        assertNull(shadowOf(vpn).getNextStartedActivity());
         ShadowVpnService.setPrepareResult(null); // the user has let the app run a VPN
         list.serverList.getChildAt(0).performClick();
         assertEquals("Connecting United States", ShadowToast.getTextOfLatestToast());
