@@ -71,7 +71,7 @@ public class MainActivity extends NativeAdActivity {
         read(upload);
         double up = mbps(System.nanoTime() - start);
 
-        JSONObject location = new JSONObject(read(open(server + "/location")));
+        JSONObject location = new JSONObject(read(open(server + "/location")).toString("UTF-8"));
         return new Intent(this, ResultSpeedActivity.class)
                 .putExtra("lat", location.getDouble("lat"))
                 .putExtra("lon", location.getDouble("lon"))
@@ -88,7 +88,8 @@ public class MainActivity extends NativeAdActivity {
         return connection;
     }
 
-    private static String read(HttpURLConnection connection) throws IOException {
+    /** Reads the body whole; only the location's is decoded, so the timed reads are not slowed. */
+    private static ByteArrayOutputStream read(HttpURLConnection connection) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = connection.getInputStream()) {
             byte[] chunk = new byte[8192];
@@ -96,7 +97,7 @@ public class MainActivity extends NativeAdActivity {
                 body.write(chunk, 0, n);
             }
         }
-        return body.toString("UTF-8");
+        return body;
     }
 
     private static double mbps(long nanos) {
