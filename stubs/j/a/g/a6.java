@@ -16,6 +16,10 @@ public class a6 {
         h6.c().stateListeners.add(listener);
     }
 
+    public static void f(h_2 listener) {
+        h6.c().stateListeners.remove(listener);
+    }
+
     public static c6 b() {
         return sdk;
     }

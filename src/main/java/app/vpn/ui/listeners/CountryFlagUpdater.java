@@ -30,7 +30,7 @@ public final class CountryFlagUpdater implements Runnable {
             null,
             currentObj.owner.activity.getPackageName())
                 :
-            res.getIdentifier("drawable/ic_default.png",
+            res.getIdentifier("drawable/ic_default",
             null,
             currentObj.owner.activity.getPackageName());
             currentObj.owner.activity.countryIcon.setImageResource(flagId);

@@ -11,8 +11,8 @@ public class ServerLocaleCallback implements j.a.j.l.a<String> {
     public void b(String result) {
         String countryCode = result;
         // An empty language plus the country code gives a locale whose display country is the
-        // country's name.
-        Locale locale = new Locale("", countryCode);
+        // country's name. A null code gets an empty one, and the updater shows the placeholder.
+        Locale locale = new Locale("", countryCode != null ? countryCode : "");
         // Runs on the UI thread because the updater touches views.
         this.owner.activity.runOnUiThread(new CountryFlagUpdater(this, countryCode, locale));
     }

@@ -93,7 +93,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         vpnImpl.f.d(0L).i(new y(vpnImpl, "m_ui"), j_2.i, null).g(new j.a.g.c(callback), vpnImpl.e, null);
     }
     public void showError(Throwable throwable) {
-        Log.e("#####",throwable.getMessage());
+        Log.e("#####",String.valueOf(throwable.getMessage()));
         String message;
         // The q_2, o_2 and k_2 checks sit inside the n_2 branch, so they only match throwables
         // that are also n_2, and any other n_2 gets the generic service message.
@@ -314,6 +314,15 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
 
         // The status is refreshed on every start, not only on creation.
         updateStatus();
+    }
+    @Override
+    public void onStop() {
+        a6.f(this);
+        final h6 instance = h6.c();
+        synchronized (instance.d) {
+            instance.d.remove(this);
+        }
+        super.onStop();
     }
     public void showNoConnectionDialog() {
         FragmentManager fragmentManager = getSupportFragmentManager();

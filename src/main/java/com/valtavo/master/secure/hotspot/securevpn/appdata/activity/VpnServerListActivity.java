@@ -154,6 +154,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
                 for (int i = 0; i < countries.size(); i++) {
                     adapter.servers.add(countries.get(i));
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -170,6 +171,12 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
     public void onStart() {
         super.onStart();
         a6.a(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        a6.f(this);
+        super.onDestroy();
     }
 
     public final void addBooleanListener(a<Boolean> listener) {
@@ -217,7 +224,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
      * Types not listed here are only logged and show no toast.
      */
     public void showVpnError(Throwable e) {
-        Log.e("#####", e.getMessage());
+        Log.e("#####", String.valueOf(e.getMessage()));
         String message;
         // Checked before n_2, so an i_2 always gets the connection message even if it is also an
         // n_2.

@@ -27,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
+
+import app.vpn.ui.listeners.ServerLocaleCallback;
 
 import j.a.g.h6;
 import j.a.j.n.i_2;
@@ -67,6 +70,23 @@ public class VpnScreenTest {
         assertEquals(R.drawable.world, imageOf(vpn, R.id.ic_select_country));
         assertEquals(R.drawable.notconnected, imageOf(vpn, R.id.btnConnect));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aServerWithNoCountryCodeShowsTheUnknownCountry() {
+        ConnectVPNActivity vpn = openMainScreen();
+        new ServerLocaleCallback(vpn.new CountryListener()).b(null);
+        idle();
+        assertEquals("Unknown country", text(vpn, R.id.txtSelectedCountry));
+    }
+
+    @Test
+    public void theMainScreenHearsTheSessionOnlyWhileStarted() {
+        ActivityController<ConnectVPNActivity> screen = Robolectric.buildActivity(ConnectVPNActivity.class).setup();
+        screen.pause().stop();
+        assertFalse(h6.c().d.contains(screen.get()));
+        screen.start();
+        assertTrue(h6.c().d.contains(screen.get()));
     }
 
     @Test
