@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.valtavo.master.secure.hotspot.securevpn.R;
+import com.valtavo.master.secure.hotspot.securevpn.appdata.util.NetworkUtils;
 import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.ConnectVPNActivity;
 
 import app.vpn.ui.components.ClickListener;
@@ -13,8 +14,8 @@ public class ConnectClickListener extends ClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // When e0() is false, only the no-connection dialog is shown.
-        if (j.e.b.c.e0()) {
+        // With no network connected, only the no-connection dialog is shown.
+        if (NetworkUtils.isNetworkConnected()) {
             // Connected state is detected by comparing the label text to the connected string. The
             // label and the string must stay identical.
             if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {

@@ -3,6 +3,7 @@ package app.vpn.ui.listeners;
 import android.view.View;
 
 import com.valtavo.master.secure.hotspot.securevpn.R;
+import com.valtavo.master.secure.hotspot.securevpn.appdata.util.NetworkUtils;
 import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.ConnectVPNActivity;
 
 import app.vpn.ui.components.ClickListener;
@@ -12,8 +13,8 @@ public class ConnectToggleClickListener extends ClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The e0() check comes first, so the connected state is consulted only when it passes.
-        if (!j.e.b.c.e0()) {
+        // The network check comes first, so the connected state is consulted only when it passes.
+        if (!NetworkUtils.isNetworkConnected()) {
             this.activity.showNoConnectionDialog();
         } else if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
             this.activity.connect();

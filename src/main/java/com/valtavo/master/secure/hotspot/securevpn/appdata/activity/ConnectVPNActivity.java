@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 import com.facebook.ads.NativeAdLayout;
 import com.valtavo.master.secure.hotspot.securevpn.R;
+import com.valtavo.master.secure.hotspot.securevpn.appdata.util.NetworkUtils;
 
 import app.ads.AdManager;
 import app.ads.FallbackListener;
@@ -277,8 +278,8 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         LinearLayout layout = (LinearLayout) findViewById(R.id.nativead_container);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_fb_ad_container);
         populateNativeAd(layout,nativeAdLayout);
-        // Login only runs when e0() is true; otherwise a dialog that cannot be cancelled is shown.
-        if (j.e.b.c.e0()) {
+        // Login only runs when a network is connected; otherwise a dialog that cannot be cancelled is shown.
+        if (NetworkUtils.isNetworkConnected()) {
             login();
         } else {
         showNoConnectionDialog();
@@ -340,8 +341,8 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
     }
     @Override
     public void P(long uploadSpeed, long downloadSpeed) {
-        String upload = j.e.b.c.X(uploadSpeed, false);
-        String download = j.e.b.c.X(downloadSpeed, false);
+        String upload = NetworkUtils.formatBytes(uploadSpeed, false);
+        String download = NetworkUtils.formatBytes(downloadSpeed, false);
         trafficUpload.setText(getResources().getString(R.string.traffic_stat_upload, upload));
         trafficDownload.setText(getResources().getString(R.string.traffic_stat_download, download));
     }

@@ -1,17 +1,15 @@
-package j.e.b;
+package com.valtavo.master.secure.hotspot.securevpn.appdata.util;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.valtavo.master.secure.hotspot.securevpn.appdata.util.App;
-
 import java.util.Locale;
 
-public class c {
+public class NetworkUtils {
     /**
      * Whether a network connection is up.
      */
-    public static boolean e0() {
+    public static boolean isNetworkConnected() {
         NetworkInfo network = App.instance.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
@@ -19,7 +17,7 @@ public class c {
     /**
      * A byte count as text: "0 B", "1.5 KiB", or with si "1.5 kB".
      */
-    public static String X(long bytes, boolean si) {
+    public static String formatBytes(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (bytes < unit) {
             return bytes + " B";
