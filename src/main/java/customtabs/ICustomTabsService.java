@@ -25,17 +25,17 @@ public interface ICustomTabsService extends IInterface {
         }
 
         public static class Proxy implements ICustomTabsService {
-            public IBinder n;
+            public IBinder remote;
 
             /**
              * Every call below is sent through this binder.
              */
             public Proxy(IBinder remote) {
-                this.n = remote;
+                this.remote = remote;
             }
 
             public IBinder asBinder() {
-                return this.n;
+                return this.remote;
             }
 
             public boolean warmup(long flags) throws RemoteException {
@@ -48,7 +48,7 @@ public interface ICustomTabsService extends IInterface {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeLong(flags);
                     // The transaction code must match the one the remote side dispatches on.
-                    this.n.transact(2, _data, _reply, 0);
+                    this.remote.transact(2, _data, _reply, 0);
                     // Rethrows any exception the remote side reported before the result is read.
                     _reply.readException();
                     // Any non-zero reply is read as true.
@@ -87,7 +87,7 @@ public interface ICustomTabsService extends IInterface {
                     }
                     // A null list is written as length -1.
                     _data.writeTypedList(otherLikelyBundles);
-                    this.n.transact(4, _data, _reply, 0);
+                    this.remote.transact(4, _data, _reply, 0);
                     _reply.readException();
                     // Starts true and only a zero reply turns it false, which matches the
                     // non-zero-means-true rule used elsewhere.
@@ -108,7 +108,7 @@ public interface ICustomTabsService extends IInterface {
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    this.n.transact(3, _data, _reply, 0);
+                    this.remote.transact(3, _data, _reply, 0);
                     _reply.readException();
                     if (_reply.readInt() != 0) {
                         _result = true;

@@ -12,11 +12,11 @@ public class BoosterClickListener extends ClickListener {
     @Override
     public void onSingleClick(View v) {
         // Every tap goes through the booster interstitial placement, with no state checked first.
-        this.activity.bannerHelper.loadInterstitial("booster", 0);
+        this.activity.adManager.loadInterstitial("booster", 0);
     }
 
-    public BoosterClickListener(ConnectVPNActivity activity, long inv) {
-        super(inv);
+    public BoosterClickListener(ConnectVPNActivity activity, long interval) {
+        super(interval);
         this.activity = activity;
     }
 }

@@ -21,15 +21,15 @@ public class ConnectClickListener extends ClickListener {
             if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
                 Toast.makeText(this.activity, "VPN already connected, please disconnect it first", Toast.LENGTH_SHORT).show();
             } else {
-                this.activity.bannerHelper.showInterstitial("serverlist", 0);
+                this.activity.adManager.showInterstitial("serverlist", 0);
             }
         } else {
             this.activity.showNoConnectionDialog();
         }
     }
 
-    public ConnectClickListener(ConnectVPNActivity activity, long inv) {
-        super(inv);
+    public ConnectClickListener(ConnectVPNActivity activity, long interval) {
+        super(interval);
         this.activity = activity;
     }
 }

@@ -19,12 +19,12 @@ public class ConnectToggleClickListener extends ClickListener {
         } else if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
             this.activity.connect();
         } else {
-            this.activity.bannerHelper.loadInterstitial("btnconnect", 0);
+            this.activity.adManager.loadInterstitial("btnconnect", 0);
         }
     }
 
-    public ConnectToggleClickListener(ConnectVPNActivity activity, long inv) {
-        super(inv);
+    public ConnectToggleClickListener(ConnectVPNActivity activity, long interval) {
+        super(interval);
         this.activity = activity;
     }
 }

@@ -58,8 +58,8 @@ public class ServerConnectCallback implements j.a.j.l.a<Boolean> {
         activity.showToast(activity.getResources().getString(R.string.message_getting_ready));
     }
 
-    public ServerConnectCallback(VpnServerListActivity activity2) {
-        this.activity = activity2;
+    public ServerConnectCallback(VpnServerListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -24,32 +24,32 @@ public class ServerSelectClickListener extends ClickListener {
         Locale loc = new Locale("", serverInfo.a());
         String countryName = loc.getDisplayCountry();
 
-        this.outer.activity2.showToast("Connecting " + countryName);
-        this.outer.activity2.selectedServer = serverInfo.a();
-        VpnServerListActivity activity = this.outer.activity2;
+        this.outer.listActivity.showToast("Connecting " + countryName);
+        this.outer.listActivity.selectedServer = serverInfo.a();
+        VpnServerListActivity activity = this.outer.listActivity;
         FragmentManager manager = activity.getSupportFragmentManager();
         String country = activity.selectedServer;
         // The dialog is stored on the activity before it is shown, so the start-failure path can
         // reach it.
-        ConnectingDialog serverInfoFragment = new ConnectingDialog();
+        ConnectingDialog connectingDialog = new ConnectingDialog();
         Bundle args = new Bundle();
         args.putString("country", country);
-        serverInfoFragment.setArguments(args);
-        activity.connectionInfo = serverInfoFragment;
-        serverInfoFragment.show(manager, "fragment_alert");
-        serverInfoFragment.setCancelable(false);
-        Dialog dialog = serverInfoFragment.getDialog();
+        connectingDialog.setArguments(args);
+        activity.connectionInfo = connectingDialog;
+        connectingDialog.show(manager, "fragment_alert");
+        connectingDialog.setCancelable(false);
+        Dialog dialog = connectingDialog.getDialog();
         // The dialog may not exist yet, so setCancelable is guarded by the null check.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         // Registering last matters: the callback reads selectedServer and connectionInfo, which
         // are both set above.
-        this.outer.activity2.addBooleanListener(new ServerConnectCallback(this.outer.activity2));
+        this.outer.listActivity.addBooleanListener(new ServerConnectCallback(this.outer.listActivity));
     }
 
-    public ServerSelectClickListener(VpnServerListActivity.ServerAdapter outer, long inv, j.a.d.c.f.d serverInfo) {
-        super(inv);
+    public ServerSelectClickListener(VpnServerListActivity.ServerAdapter outer, long interval, j.a.d.c.f.d serverInfo) {
+        super(interval);
         this.outer = outer;
         this.serverInfo = serverInfo;
     }

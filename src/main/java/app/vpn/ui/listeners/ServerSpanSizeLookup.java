@@ -13,7 +13,7 @@ public class ServerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         return 1;
     }
 
-    public ServerSpanSizeLookup(VpnServerListActivity activity2) {
-        this.activity = activity2;
+    public ServerSpanSizeLookup(VpnServerListActivity activity) {
+        this.activity = activity;
     }
 }

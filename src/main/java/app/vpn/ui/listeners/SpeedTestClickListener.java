@@ -15,14 +15,14 @@ public class SpeedTestClickListener extends ClickListener {
         // The status label picks the interstitial placement. Only an exact match with the
         // connected string selects the connected placement.
         if (this.activity.connectionInfo.getText().equals(this.activity.getResources().getString(R.string.state_connected))) {
-            this.activity.bannerHelper.loadInterstitial("connect_speed", 0);
+            this.activity.adManager.loadInterstitial("connect_speed", 0);
         } else {
-            this.activity.bannerHelper.loadInterstitial("disconnect_speed", 0);
+            this.activity.adManager.loadInterstitial("disconnect_speed", 0);
         }
     }
 
-    public SpeedTestClickListener(ConnectVPNActivity activity, long inv) {
-        super(inv);
+    public SpeedTestClickListener(ConnectVPNActivity activity, long interval) {
+        super(interval);
         this.activity = activity;
     }
 }

@@ -8,8 +8,8 @@ import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.SplashActivi
 public class SplashCallback implements j.d.d.n.n_2 {
     public final SplashActivity activity;
 
-    public SplashCallback(SplashActivity activity2) {
-        this.activity = activity2;
+    public SplashCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
 }

@@ -62,7 +62,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
     public ImageView countryIcon;
     public TextView selectedCountry;
     public ImageView connectButton;
-    public AdManager bannerHelper;
+    public AdManager adManager;
     public LinearLayout bannerContainer;
     /**
      * Starts the connection; on success the status is refreshed and the device vibrates for 200
@@ -272,9 +272,9 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
         setContentView(R.layout.activity_connect_vpn);
          // menuListener is a field initializer, so it is already set when the constructor
          // finishes, before onCreate runs.
-         bannerHelper =new AdManager(this,menuListener);
+         adManager =new AdManager(this,menuListener);
          bannerContainer =(LinearLayout) findViewById(R.id.bannerbottom);
-          bannerHelper.loadBanner(bannerContainer);
+          adManager.loadBanner(bannerContainer);
         LinearLayout layout = (LinearLayout) findViewById(R.id.nativead_container);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_fb_ad_container);
         populateNativeAd(layout,nativeAdLayout);

@@ -25,9 +25,9 @@ public class ThankYouActivity extends NativeAdActivity {
         setContentView(R.layout.activity_thankyou);
 
         LinearLayout googleBannerAd = findViewById(R.id.nativead_container);
-        NativeAdLayout facebookAddView = findViewById(R.id.native_fb_ad_container);
+        NativeAdLayout facebookAdView = findViewById(R.id.native_fb_ad_container);
         // Both the LinearLayout and the NativeAdLayout containers are handed to populateNativeAd.
-        populateNativeAd(googleBannerAd, facebookAddView);
+        populateNativeAd(googleBannerAd, facebookAdView);
 
         findViewById(R.id.img_no).setOnClickListener(new ClickListener(2000) {
             @Override

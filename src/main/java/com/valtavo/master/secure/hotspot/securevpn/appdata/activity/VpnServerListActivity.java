@@ -85,7 +85,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
 
     public class ServerAdapter extends NativeAdAdapter<d> {
         public NativeAdActivity activity;
-        public final VpnServerListActivity activity2 = VpnServerListActivity.this;
+        public final VpnServerListActivity listActivity = VpnServerListActivity.this;
         /**
          * Starts empty and is swapped for a new list each time servers load.
          */
