@@ -28,7 +28,6 @@ public class a6 {
     public static c6 c(ClientInfo info, UnifiedSDKConfig config) {
         h6.reset();
         sdk = new c6();
-        c6.a_4.put(info.carrierId, sdk);
         return sdk;
     }
 

@@ -1,11 +1,7 @@
 /* Stand-in for the VPN SDK, which no registry serves: the SDK set up for a carrier. */
 package j.a.g;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class c6 {
-    public static final Map<String, c6> a_4 = new HashMap<>();
     private final j6 vpn = new j6();
     private final Backend backend = new Backend();
 

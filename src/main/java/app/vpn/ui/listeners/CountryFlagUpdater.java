@@ -18,29 +18,26 @@ public final class CountryFlagUpdater implements Runnable {
     @Override
     public final void run() {
         String s;
-        ServerLocaleCallback currentObj = owner;
-        String countryCode = this.countryCode;
-        Locale locale = this.locale;
-        Resources res = currentObj.owner.activity.getResources();
+        Resources res = owner.owner.activity.getResources();
         // The flag is looked up by the lowercased country code, so "US" becomes drawable/us. A
         // null code uses the default icon name instead.
         int flagId = countryCode != null
                 ?
-            res.getIdentifier("drawable/" + countryCode.toLowerCase(),
-            null,
-            currentObj.owner.activity.getPackageName())
+                res.getIdentifier("drawable/" + countryCode.toLowerCase(),
+                        null,
+                        owner.owner.activity.getPackageName())
                 :
-            res.getIdentifier("drawable/ic_default",
-            null,
-            currentObj.owner.activity.getPackageName());
-            currentObj.owner.activity.countryIcon.setImageResource(flagId);
-            ConnectVPNActivity activity = currentObj.owner.activity;
-            // A null code shows the unknown-country placeholder instead of a display name.
-            if (countryCode != null){
-                s = locale.getDisplayCountry();
-            } else {
-                s = activity.getResources().getString(R.string.placeholder_unknown_country);
-            }
+                res.getIdentifier("drawable/ic_default",
+                        null,
+                        owner.owner.activity.getPackageName());
+        owner.owner.activity.countryIcon.setImageResource(flagId);
+        ConnectVPNActivity activity = owner.owner.activity;
+        // A null code shows the unknown-country placeholder instead of a display name.
+        if (countryCode != null){
+            s = locale.getDisplayCountry();
+        } else {
+            s = activity.getResources().getString(R.string.placeholder_unknown_country);
+        }
         activity.selectedCountry.setText(s);
     }
 

@@ -6,7 +6,6 @@ import com.valtavo.master.secure.hotspot.securevpn.appdata.activity.VpnServerLis
 
 import j.a.g.a6;
 import j.a.g.j6;
-import j.a.g.t3;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -52,7 +51,7 @@ public class ServerConnectCallback implements j.a.j.l.a<Boolean> {
                     }
                 }
             };
-            ((t3) vpnClient).a(config, startCallback);
+            vpnClient.a(config, startCallback);
             return;
         }
         activity.showToast(activity.getResources().getString(R.string.message_getting_ready));

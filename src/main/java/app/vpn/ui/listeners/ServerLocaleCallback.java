@@ -8,8 +8,7 @@ public class ServerLocaleCallback implements j.a.j.l.a<String> {
     public final ConnectVPNActivity.CountryListener owner;
 
     @Override
-    public void b(String result) {
-        String countryCode = result;
+    public void b(String countryCode) {
         // An empty language plus the country code gives a locale whose display country is the
         // country's name. A null code gets an empty one, and the updater shows the placeholder.
         Locale locale = new Locale("", countryCode != null ? countryCode : "");

@@ -10,9 +10,7 @@ public class ServerNameCallback implements j.a.j.l.a<u5> {
     public final ConnectVPNActivity.ServerNameListener owner;
 
     @Override
-    public void b(u5 response) {
-        u5 status = response;
-        j.a.j.l.a callback = owner.callback;
+    public void b(u5 status) {
         // The callback never receives null. Every missing value falls back to the empty string.
         String name = "";
         j.a.d.c.i.c info = status.d;
@@ -21,7 +19,7 @@ public class ServerNameCallback implements j.a.j.l.a<u5> {
             // exists.
             if (TextUtils.isEmpty(info.b())) {
                 if (info.h() != null && info.h().size() > 0) {
-                    name = ((j.a.d.c.i.d) info.h().get(0)).b();
+                    name = info.h().get(0).b();
                     if (name == null) {
                         name = "";
                     }
@@ -33,8 +31,8 @@ public class ServerNameCallback implements j.a.j.l.a<u5> {
                 }
             }
         }
-        
-        callback.b(name);
+
+        owner.callback.b(name);
     }
 
     public ServerNameCallback(ConnectVPNActivity.ServerNameListener owner) {

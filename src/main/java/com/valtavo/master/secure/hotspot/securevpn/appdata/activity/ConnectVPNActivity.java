@@ -38,12 +38,10 @@ import com.bumptech.glide.Glide;
 import j.a.b.j_2;
 import j.a.g.a2;
 import j.a.g.a6;
-import j.a.g.c6;
 import j.a.g.h6;
 import j.a.g.j6;
 import j.a.g.l5;
 import j.a.g.m3;
-import j.a.g.t3;
 import j.a.g.y;
 import j.a.j.l.h_2;
 import j.a.j.n.i_2;
@@ -52,8 +50,6 @@ import j.a.j.n.o_2;
 import j.a.j.n.q_2;
 import j.a.j.t.k_2;
 import j.a.j.w.s2;
-
-import java.util.Map;
 
 public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l.e {
     public TextView connectionInfo;
@@ -89,9 +85,7 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
                         showError(e);
                     }
                 };
-        // This cast needs a6.b().a() to return a t3, or a ClassCastException is thrown.
-        t3 vpnImpl = (t3) vpn;
-        vpnImpl.f.d(0L).i(new y(vpnImpl, "m_ui"), j_2.i, null).g(new j.a.g.c(callback), vpnImpl.e, null);
+        vpn.f.d(0L).i(new y(vpn, "m_ui"), j_2.i, null).g(new j.a.g.c(callback), vpn.e, null);
     }
     public void showError(Throwable throwable) {
         Log.e("#####",String.valueOf(throwable.getMessage()));
@@ -170,7 +164,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
             public final ConnectVPNActivity activity = ConnectVPNActivity.this;
             @Override
             public void b(s2 vpnState) {
-                getApplicationContext();
                 int ordinal = vpnState.ordinal();
                 // A state whose table entry is 0 matches no case and leaves the views unchanged.
                 switch (StateOrdinalMap.stateOrdinals[ordinal]) {
@@ -212,7 +205,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
          */
         public static final int[] stateOrdinals;
         static {
-            s2.values();
             stateOrdinals = new int[9];
             stateOrdinals[2] = 1;
             stateOrdinals[6] = 2;
@@ -237,7 +229,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
                 // string.
                 if (vpnState == s2.CONNECTED) {
                     ServerNameCallback serverNameCallback = new ServerNameCallback(this);
-                    Map<String, c6> instances = c6.a_4;
                     h6.c().d().g(new j.a.g.b(serverNameCallback), h6.l, null);
                     return;
                 }
@@ -273,10 +264,10 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
          // menuListener is a field initializer, so it is already set when the constructor
          // finishes, before onCreate runs.
          adManager =new AdManager(this,menuListener);
-         bannerContainer =(LinearLayout) findViewById(R.id.bannerbottom);
+         bannerContainer = findViewById(R.id.bannerbottom);
           adManager.loadBanner(bannerContainer);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.nativead_container);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_fb_ad_container);
+        LinearLayout layout = findViewById(R.id.nativead_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_ad_container);
         populateNativeAd(layout,nativeAdLayout);
         // Login only runs when a network is connected; otherwise a dialog that cannot be cancelled is shown.
         if (NetworkUtils.isNetworkConnected()) {
@@ -308,7 +299,6 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
             instance.d.add(this);
         }
           l5 controller = instance.g;
-         controller.getClass();
                              final m3 result = new m3<>();
         controller.a.a().r(j.a.j.u.k_2.a_4, controller.a.o, null).g(new j.a.j.v.a(result), controller.a.n, null);
         result.a.a.g(new a2(this), h6.l, null);

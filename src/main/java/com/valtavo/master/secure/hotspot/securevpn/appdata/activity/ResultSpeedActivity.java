@@ -39,8 +39,8 @@ public class ResultSpeedActivity extends NativeAdActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_result_speed);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.nativead_container);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_fb_ad_container);
+        LinearLayout layout = findViewById(R.id.nativead_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_fb_ad_container);
         populateNativeAd(layout,nativeAdLayout);
         Intent i = getIntent();
         // A missing lat or lon extra defaults to 0 and is shown as "0.0".
