@@ -2,6 +2,7 @@ package com.valtavo.master.secure.hotspot.securevpn.appdata.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,11 +71,10 @@ public class ConnectVPNActivity extends NativeAdActivity implements h_2, j.a.j.l
                     @Override
                     public void complete() {
                         updateStatus();
-                        Vibrator v = (Vibrator) ConnectVPNActivity.this.getSystemService("vibrator");
-                        // VibrationEffect needs API 26; older devices use vibrate(long), and -1 is
-                        // the default amplitude.
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            v.vibrate(VibrationEffect.createOneShot(200, -1));
+                        Vibrator v = (Vibrator) ConnectVPNActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
+                        // VibrationEffect needs API 26; older devices use vibrate(long).
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            v.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
                         } else {
                             v.vibrate(200);
                         }

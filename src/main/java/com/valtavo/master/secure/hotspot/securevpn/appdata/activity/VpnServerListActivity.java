@@ -70,7 +70,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
         loaderContainer = findViewById(R.id.loaderContainer);
 
         serverList = findViewById(R.id.rvCountryList);
-        serverList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        serverList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ServerAdapter(this, 0);
         serverList.setAdapter(adapter);
 
