@@ -11,6 +11,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import customtabs.ICustomTabsCallback;
 import customtabs.ICustomTabsService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class LibraryPartsTest {
             }
         };
         ICustomTabsService proxy = new ICustomTabsService.Stub.Proxy(remote);
-        ICustomTabsCallback callback = Binder::new;
+        ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(new Binder());
         Bundle extras = new Bundle();
         extras.putString("k", "v");
 

@@ -1,9 +1,0 @@
-package customtabs;
-
-import android.os.IInterface;
-
-/**
- * The callback a custom tabs session reports through; ICustomTabsService sends its binder.
- */
-public interface ICustomTabsCallback extends IInterface {
-}
