@@ -45,9 +45,9 @@ public class ServerConnectCallback implements j.a.j.l.a<Boolean> {
                 public void a(j.a.j.n.n_2 th) {
                     ServerConnectCallback.this.activity.showToast("Error: " + th.getMessage());
                     VpnServerListActivity activity = ServerConnectCallback.this.activity;
-                    androidx.fragment.app.DialogFragment fragment = activity.connectionInfo;
+                    androidx.fragment.app.DialogFragment fragment = activity.connectingDialog;
                     if (fragment != null && fragment.isAdded()) {
-                        activity.connectionInfo.dismiss();
+                        activity.connectingDialog.dismiss();
                     }
                 }
             };

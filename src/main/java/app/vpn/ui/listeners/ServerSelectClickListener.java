@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Locale;
 
 public class ServerSelectClickListener extends ClickListener {
-    public final VpnServerListActivity.ServerAdapter outer;
+    public final VpnServerListActivity.ServerAdapter adapter;
     public final j.a.d.c.f.d serverInfo;
 
     @Override
@@ -24,9 +24,9 @@ public class ServerSelectClickListener extends ClickListener {
         Locale loc = new Locale("", serverInfo.a());
         String countryName = loc.getDisplayCountry();
 
-        this.outer.listActivity.showToast("Connecting " + countryName);
-        this.outer.listActivity.selectedServer = serverInfo.a();
-        VpnServerListActivity activity = this.outer.listActivity;
+        this.adapter.listActivity.showToast("Connecting " + countryName);
+        this.adapter.listActivity.selectedServer = serverInfo.a();
+        VpnServerListActivity activity = this.adapter.listActivity;
         FragmentManager manager = activity.getSupportFragmentManager();
         String country = activity.selectedServer;
         // The dialog is stored on the activity before it is shown, so the start-failure path can
@@ -35,7 +35,7 @@ public class ServerSelectClickListener extends ClickListener {
         Bundle args = new Bundle();
         args.putString("country", country);
         connectingDialog.setArguments(args);
-        activity.connectionInfo = connectingDialog;
+        activity.connectingDialog = connectingDialog;
         connectingDialog.show(manager, "fragment_alert");
         connectingDialog.setCancelable(false);
         Dialog dialog = connectingDialog.getDialog();
@@ -43,14 +43,14 @@ public class ServerSelectClickListener extends ClickListener {
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        // Registering last matters: the callback reads selectedServer and connectionInfo, which
+        // Registering last matters: the callback reads selectedServer and connectingDialog, which
         // are both set above.
-        this.outer.listActivity.addBooleanListener(new ServerConnectCallback(this.outer.listActivity));
+        this.adapter.listActivity.addBooleanListener(new ServerConnectCallback(this.adapter.listActivity));
     }
 
-    public ServerSelectClickListener(VpnServerListActivity.ServerAdapter outer, long interval, j.a.d.c.f.d serverInfo) {
+    public ServerSelectClickListener(VpnServerListActivity.ServerAdapter adapter, long interval, j.a.d.c.f.d serverInfo) {
         super(interval);
-        this.outer = outer;
+        this.adapter = adapter;
         this.serverInfo = serverInfo;
     }
 }

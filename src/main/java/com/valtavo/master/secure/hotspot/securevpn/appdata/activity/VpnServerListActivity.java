@@ -50,7 +50,7 @@ public class VpnServerListActivity extends NativeAdActivity implements h_2 {
     public RecyclerView serverList;
     public AVLoadingIndicatorView loadingIndicator;
     public RelativeLayout loaderContainer;
-    public ConnectingDialog connectionInfo;
+    public ConnectingDialog connectingDialog;
     public ServerAdapter adapter;
     public String selectedServer = "";
 

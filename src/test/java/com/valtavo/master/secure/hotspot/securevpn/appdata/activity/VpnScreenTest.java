@@ -147,7 +147,7 @@ public class VpnScreenTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals("Connecting", text(vpn, R.id.txtConnectionInfo));
-        assertFalse(list.connectionInfo.isCancelable());
+        assertFalse(list.connectingDialog.isCancelable());
         idle();
 
         assertTrue(list.isFinishing());
@@ -196,7 +196,7 @@ public class VpnScreenTest {
         list.serverList.getChildAt(0).performClick();
         idle();
         assertEquals("Error: The VPN permission is not granted", ShadowToast.getTextOfLatestToast());
-        assertFalse(list.connectionInfo.isAdded());
+        assertFalse(list.connectingDialog.isAdded());
         assertFalse(list.isFinishing());
     }
 
